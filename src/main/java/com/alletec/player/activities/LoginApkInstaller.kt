@@ -1,0 +1,44 @@
+package com.alletec.player.activities
+
+import android.content.Intent
+import android.widget.Toast
+import androidx.core.content.FileProvider
+import com.alletec.player.utils.ActivityRequestCodes
+import java.io.File
+
+/**
+ * Handles APK update installation from LoginActivity.
+ */
+internal class LoginApkInstaller(private val activity: LoginActivity) : (File) -> Unit {
+
+    override fun invoke(fileLocation: File) {
+        installApk(fileLocation)
+    }
+
+    private fun installApk(fileLocation: File) {
+        if (activity.getAppDataManager().getAppUpdateInfo().version_code <= 5) return
+        if (activity.getAppDataManager().getAppUpdateInfo().version_name == "1.5") return
+        try {
+            val uri = FileProvider.getUriForFile(
+                activity,
+                "com.easyplayer.iptv.sgls.provider",
+                fileLocation
+            )
+
+            val promptInstall = Intent(Intent.ACTION_INSTALL_PACKAGE)
+            promptInstall.setData(uri)
+            promptInstall.setFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION)
+            activity.startActivityForResult(
+                promptInstall,
+                ActivityRequestCodes.Companion.getInstance().getInstallApkRequestCode()
+            )
+        } catch (e: Exception) {
+            "installApk: error${e.message}"
+            Toast.makeText(
+                activity,
+                "Something went wrong while updating Apk.",
+                Toast.LENGTH_SHORT
+            ).show()
+        }
+    }
+}
