@@ -3,6 +3,7 @@ package com.alletec.player.activities
 import android.content.Intent
 import android.widget.Toast
 import androidx.core.content.FileProvider
+import app.config.BuildConfig
 import com.alletec.player.utils.ActivityRequestCodes
 import java.io.File
 
@@ -16,8 +17,8 @@ internal class LoginApkInstaller(private val activity: LoginActivity) : (File) -
     }
 
     private fun installApk(fileLocation: File) {
-        if (activity.getAppDataManager().getAppUpdateInfo().version_code <= 5) return
-        if (activity.getAppDataManager().getAppUpdateInfo().version_name == "1.5") return
+        if (activity.getAppDataManager().getAppUpdateInfo().version_code <= BuildConfig.VERSION_CODE) return
+        if (activity.getAppDataManager().getAppUpdateInfo().version_name == BuildConfig.VERSION_NAME) return
         try {
             val uri = FileProvider.getUriForFile(
                 activity,
