@@ -34,7 +34,6 @@ internal class DashboardApkInstaller(private val activity: DashboardActivity) : 
                 ActivityRequestCodes.Companion.getInstance().getInstallApkRequestCode()
             )
         } catch (e: Exception) {
-            "installApk: error${e.message}"
             Toast.makeText(
                 activity,
                 "Something went wrong while updating Apk.",
