@@ -31,7 +31,7 @@ internal class DashboardNewSimpleApkInstaller(private val activity: DashboardNew
             promptInstall.setFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION)
             activity.startActivityForResult(
                 promptInstall,
-                ActivityRequestCodes.Companion.getInstance().getInstallApkRequestCode()
+                ActivityRequestCodes.getInstance().getInstallApkRequestCode()
             )
         } catch (e: Exception) {
             Toast.makeText(
